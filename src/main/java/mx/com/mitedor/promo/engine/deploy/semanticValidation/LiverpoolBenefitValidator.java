@@ -70,8 +70,7 @@ public class LiverpoolBenefitValidator extends BenefitValidator{
 			}
 			
 			if (_quotas == null) {
-				// The message says "quotas" while the parameter key is "installments".
-				_context.addError(getElementName()+": quotas parameter required");
+				_context.addError(getElementName()+": installments parameter required");
 				return;
 			}
 			
