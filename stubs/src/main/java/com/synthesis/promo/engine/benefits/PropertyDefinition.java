@@ -4,16 +4,14 @@
 package com.synthesis.promo.engine.benefits;
 
 /**
- * One property that a benefit publishes: its name, its type and its value.
+ * One property that a benefit publishes: its name and its value (its type is not kept here).
  */
 public class PropertyDefinition {
 	private final String name;
-	private final Class type;
 	private final Object value;
 
 	public PropertyDefinition(String name, Class type, Object value) {
 		this.name = name;
-		this.type = type;
 		this.value = value;
 	}
 
