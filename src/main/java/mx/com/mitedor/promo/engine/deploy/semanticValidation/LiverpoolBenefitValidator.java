@@ -36,9 +36,9 @@ public class LiverpoolBenefitValidator extends BenefitValidator{
 		
 		// Errors are counted before and after the parent validation. Any new error from the parent
 		// skips the parameter checks, since the instance attribute may not be usable.
-		int _val = _context.getErrors().size();
+		int _errorCount = _context.getErrors().size();
 		super.validate(_context,_node);
-		if (_val != _context.getErrors().size()){
+		if (_errorCount != _context.getErrors().size()){
 			return;
 		}
 
