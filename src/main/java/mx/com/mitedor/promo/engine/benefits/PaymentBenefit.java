@@ -12,19 +12,15 @@ import java.util.HashMap;
  * a minimum limit to those of PaymentPlanBenefit.
  */
 public class PaymentBenefit extends PaymentPlanBenefit {
-	/**
-	 * The installments value is held in the field quotas and is read and written through
-	 * getInstallments and setInstallments.
-	 */
 	private static final String PLAN_NAME = "planName";
-	private static final String QUOTAS = "installments";
+	private static final String INSTALLMENTS = "installments";
 	private static final String MINLIMIT = "minLimit";
 	private static final String BANK = "bank";
 	private static final String PREFIX = "prefix";
 	private static final String PREFIXEXCLUDED = "excludedPrefix";
 	
 	private String planName = "";
-	private String quotas = "";
+	private String installments = "";
 
 	private String minLimit = "";
 	private String bank = "";
@@ -40,7 +36,7 @@ public class PaymentBenefit extends PaymentPlanBenefit {
 		_propDef = new PropertyDefinition(PLAN_NAME, String.class, planName);
 		_dynaProperties.add(_propDef);
 		
-		_propDef = new PropertyDefinition(QUOTAS, String.class, quotas);
+		_propDef = new PropertyDefinition(INSTALLMENTS, String.class, installments);
 		_dynaProperties.add(_propDef);
 		
 		_propDef = new PropertyDefinition(BANK, String.class, bank);
@@ -68,7 +64,7 @@ public class PaymentBenefit extends PaymentPlanBenefit {
 		super.setParameters(map);
 
 		this.planName = (String) map.get(PLAN_NAME);
-		this.quotas = (String) map.get(QUOTAS);
+		this.installments = (String) map.get(INSTALLMENTS);
 		this.minLimit = (String) map.get(MINLIMIT);
 		this.bank = (String) map.get(BANK);
 		this.prefix = (String) map.get(PREFIX);
@@ -93,7 +89,7 @@ public class PaymentBenefit extends PaymentPlanBenefit {
 	}
 	
 	public String getInstallments(){
-		return quotas;
+		return installments;
 	}
 	
 	public void setBank(String string) {
@@ -113,7 +109,7 @@ public class PaymentBenefit extends PaymentPlanBenefit {
 	}
 	
 	public void setInstallments(String string){
-		quotas = string;
+		installments = string;
 	}
 
 	public String getExcludedPrefix() {

@@ -15,14 +15,14 @@ public class TentativeBenefit extends NotMonetaryBenefit{
 	
 	private static final String TENDER = "tender";
 	private static final String PAYMENT_PLAN_ID = "paymentplanid";
-	private static final String QUOTAS = "installments";
+	private static final String INSTALLMENTS = "installments";
 	private static final String MINPERCENT = "minPercent";
 	private static final String PREFIX = "prefix";
 	private static final String PREFIXEXCLUDED = "excludedPrefix";
 	
 	private String paymentPlanId;
 	
-	private String quotas = "";
+	private String installments = "";
 	private String minPercent = "";
 	private String prefix = "";
 	private String excludedPrefix = "";
@@ -33,7 +33,7 @@ public class TentativeBenefit extends NotMonetaryBenefit{
 	 */
 	public void setParameters(HashMap map) {
 		this.paymentPlanId = (String) map.get(PAYMENT_PLAN_ID);
-		this.quotas = (String) map.get(QUOTAS);
+		this.installments = (String) map.get(INSTALLMENTS);
 		this.minPercent = (String) map.get(MINPERCENT);
 		this.prefix = (String) map.get(PREFIX);
 		this.excludedPrefix = (String) map.get(PREFIXEXCLUDED);
@@ -55,7 +55,7 @@ public class TentativeBenefit extends NotMonetaryBenefit{
 		_propDef = new PropertyDefinition(PAYMENT_PLAN_ID, String.class, paymentPlanId);
 		_dynaProperties.add(_propDef);
 		
-		_propDef = new PropertyDefinition(QUOTAS, String.class, quotas);
+		_propDef = new PropertyDefinition(INSTALLMENTS, String.class, installments);
 		_dynaProperties.add(_propDef);
 		
 		_propDef = new PropertyDefinition(TENDER, String.class, tender);
@@ -87,11 +87,11 @@ public class TentativeBenefit extends NotMonetaryBenefit{
 	}
 
 	public String getQuotas() {
-		return quotas;
+		return installments;
 	}
 	
 	public void setQuotas(String string){
-		quotas = string;
+		installments = string;
 	}
 
 	/**

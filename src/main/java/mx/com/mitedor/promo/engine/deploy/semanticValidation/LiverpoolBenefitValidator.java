@@ -61,7 +61,7 @@ public class LiverpoolBenefitValidator extends BenefitValidator{
 		// runs in turn.
 		if (PaymentPlanBenefit.class.isAssignableFrom(_instanceClass)){
 			String _planName = (String) _properties.get("planName");
-			String _quotas = (String) _properties.get("installments");
+			String _installments = (String) _properties.get("installments");
 			String _minLimit = (String) _properties.get("minLimit");
 		
 			if (_planName == null) {
@@ -69,7 +69,7 @@ public class LiverpoolBenefitValidator extends BenefitValidator{
 				return;
 			}
 			
-			if (_quotas == null) {
+			if (_installments == null) {
 				_context.addError(getElementName()+": installments parameter required");
 				return;
 			}
